@@ -1,0 +1,53 @@
+package com.tormemex.cricsim.activities;
+
+/**
+ * Rows of commentaryType are indexed by runs scored (0 to 6) and columns by commentary number (0
+ * to 5).
+ */
+public class Commentary {
+	
+	String commentaryType[][] = {
+			{"GETS IT OFF THE OUTSIDE HALF OF THE BAT", "BACK OF A LENGTH ON OFF STUMP AS HE CRAMPS UP", "DEFENDING DOWN THE WRONG LINE. BEATEN OUTSIDE OFF", "FULLISH AND HE DEFENDS FROM THE CREASE", "HE DEFENDS IT DOWN THE PITCH", "TRIES TO GUIDE IT OVER THE KEEPER, BUT MISSES"},
+			{"PIERCES THROUGH THE GAP", "MOVES DOWN THE TRACK AS HE FLIGHTS IT OUTSIDE OFF", "NUDGED TO MID-ON", "HE PUSHES IT INTO THE COVERS", "DABS IT PAST THE LONE FLY SLIP POSITION", "STEERED TO THIRD MAN FOR A SINGLE"},
+			{"WORKS IT AWAY THROUGH MIDWICKET", "HE LOFTS IT OVER MID-ON.", "STRAIGHT OVER THE HEAD OF THE BOWLER", "SWEEPS QUITE EARLY AND THOUGH THE BOWLER", "WORKS IT OFF HIS HIPS TO DEEP SQUARE LEG", "WIDE LENGTH BALL DABBED TO THE RIGHT OF THIRD MAN"},
+			{"GLANCES IT FINE TO PICK UP THREE", "MOVES ACROSS TO THE OFF SIDE AND TICKLES IT FINE.", "SWEEPS IT FINE TO PICK UP THREE ", "HE DRIVES THROUGH THE LINE", "MOVES ACROSS AND WORKS IT FINE", "HE SLOGS IT OVER MIDWICKET"},
+			{"THE BATSMAN GOES BACK AND PULLS POWERFULLY ", "GLANCES IT FINE AND PICKS UP ANOTHER SIMPLE BOUNDARY ", "STRIDES FORWARD AND DRIVES IN FRONT OF POINT AND IT ROLLS AWAY", "HE MOVES CONFIDENTLY FORWARD AND FLAYS IT THROUGH THE COVERS", "CHARGES DOWN AND LOFTS HIM OVER EXTRA COVER", "CRACKS A PITCHED UP BALL POWERFULLY TO THE RIGHT FOR A BOUNDARY"},
+			{"THE BATSMAN GOES BACK AND PULLS POWERFULLY ", "GLANCES IT FINE AND PICKS UP ANOTHER SIMPLE BOUNDARY ", "STRIDES FORWARD AND DRIVES IN FRONT OF POINT AND IT ROLLS AWAY", "HE MOVES CONFIDENTLY FORWARD AND FLAYS IT THROUGH THE COVERS", "CHARGES DOWN AND LOFTS HIM OVER EXTRA COVER", "CRACKS A PITCHED UP BALL POWERFULLY TO THE RIGHT FOR A BOUNDARY"},
+			{"SLOG SWEEP OVER MIDWICKET AND HE HAS GOT ALL OF THIS", "GETS UNDER THIS AND SENDS IT INTO THE CROWD OVER LONG-ON", "GIFTS A FULL TOSS ON OFF STUMP AND HE SMACKS IT OVER DEEP MIDWICKET", "HE PICKED UP THE SLOWER BALL AND LOFTED HIM STRAIGHT OVER LONG-OFF", "HE SWIVELS ON THE BACK FOOT AND PULLS IT OVER SQUARE LEG.", "HE MOVES TO THE LEG SIDE AND SLOGS A FULL DELIVERY"},
+			};
+
+	/**
+	 * newRun -1 means no ball to describe, so the given comment is returned unchanged. For a no
+	 * ball, one run is taken off before the lookup, so newRun must stay within 0..6 after that and
+	 * commmentNumber within 0..5.
+	 */
+	public String getCommentary(int newRun, int commmentNumber, String status, String comment){
+		String noball="";
+		if(newRun != -1){
+			if(status.equals("WideBall")){
+				comment = "WIDE BALL, TRYING TOO MUCH THERE";
+			}
+			else{
+				if(status.equals("NoBall")){
+					noball = "NO BALL, ";
+					newRun = newRun -1;
+				}
+				
+				
+				if(newRun == 0){
+					comment = "" + noball + "NO RUN, " + commentaryType[newRun][commmentNumber];
+				}
+				else if(newRun == 1){
+					comment = "" + noball + "1 RUN, " + commentaryType[newRun][commmentNumber];
+				}
+				else
+					comment = ""+ noball + newRun + " RUNS, " + commentaryType[newRun][commmentNumber] ;
+			}
+		}
+	
+	return comment;
+	}
+	
+
+
+}
