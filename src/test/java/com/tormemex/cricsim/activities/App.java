@@ -1,0 +1,65 @@
+package com.tormemex.cricsim.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+/**
+ * Drives the app as a user does: launches it through Splash, lets time pass on the main looper,
+ * and opens the screen that the current one started.
+ */
+final class App {
+
+	/**
+	 * Lets millis pass on the main looper a frame (16 ms) at a time, so that view animations move
+	 * as on a phone.
+	 */
+	static void idle(long millis) {
+		for (long t = 0; t < millis; t += 16)
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+	}
+
+	/**
+	 * Waits in real time for work on other threads (the splash's loader, the toss's timers),
+	 * running what they post to the main looper, until the activity starts another.
+	 */
+	static Intent await(Activity from) throws InterruptedException {
+		Intent next = null;
+		for (int i = 0; i < 200 && next == null; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+			next = shadowOf(from).getNextStartedActivity();
+		}
+		assertNotNull(next);
+		return next;
+	}
+
+	/**
+	 * The activity that from started last, checked to be of the given class and set up.
+	 */
+	static <T extends Activity> T next(Activity from, Class<T> cls) {
+		return open(shadowOf(from).getNextStartedActivity(), cls);
+	}
+
+	static <T extends Activity> T open(Intent intent, Class<T> cls) {
+		assertNotNull(intent);
+		assertEquals(cls.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(cls, intent).setup().get();
+	}
+
+	/**
+	 * Starts the app as Android does and returns the StartScreen that Splash opens.
+	 */
+	static StartScreen launch() throws InterruptedException {
+		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+		return open(await(splash), StartScreen.class);
+	}
+}
