@@ -482,9 +482,14 @@ public class Summary extends Activity {
 				
 				if(innings==1)
 				{
-					intent.putExtra("fow2", fallOfWickets2);
-					intent.putExtra("order2", mOrder2);
-					intent.putExtra("bowlingorder2", BowlingOrder2);
+					// FullScoreBoard shows the first innings (total1, ObjectsBatting2) with "fow",
+					// "order" and "bowlingorder", and this innings with the "2" keys.
+					intent.putExtra("fow", fallOfWickets2);
+					intent.putExtra("order", mOrder2);
+					intent.putExtra("bowlingorder", BowlingOrder2);
+					intent.putExtra("fow2", fallOfWickets);
+					intent.putExtra("order2", mOrder);
+					intent.putExtra("bowlingorder2", BowlingOrder);
 					
 					ArrayList<BatsmanInfo> temp3 = new ArrayList<BatsmanInfo>();
 					for (i = 0; i < 11; i++) {
