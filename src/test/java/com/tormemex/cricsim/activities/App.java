@@ -49,7 +49,7 @@ final class App {
 		return open(shadowOf(from).getNextStartedActivity(), cls);
 	}
 
-	static <T extends Activity> T open(Intent intent, Class<T> cls) {
+	static <T extends Activity> T open(Intent intent, Class<? extends T> cls) {
 		assertNotNull(intent);
 		assertEquals(cls.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(cls, intent).setup().get();

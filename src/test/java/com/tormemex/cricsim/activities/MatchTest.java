@@ -192,4 +192,44 @@ public class MatchTest {
 			assertEquals(wickets, ((ListView) board.findViewById(R.id.listviewFow)).getAdapter().getCount());
 		assertEquals(0, board.findViewById(R.id.scroll_sb).getVisibility());
 	}
+
+	@Test
+	public void chaseStopsOnTheBallThatPassesTheTarget() {
+		Intent intent = new Intent().putExtra("Format", false).putExtra("First Team", 0).putExtra("Second Team", 2)
+				.putExtra("Innings", 1).putExtra("First Inning Runs", 12);
+		Play chase = Robolectric.buildActivity(Play.class, intent).setup().get();
+		int before = 0;
+		Intent summary = null;
+		while (summary == null) {
+			before = chase.mRuns;
+			chase.findViewById(R.id.nextBall).performClick();
+			summary = shadowOf(chase).getNextStartedActivity();
+		}
+		int runs = summary.getIntExtra("Current Runs", 0);
+		assertTrue(before <= 12 && (runs > 12 || summary.getIntExtra("Wickets", 0) == 10));
+		assertEquals(2, summary.getIntExtra("Innings", 0));
+		assertEquals(12, summary.getIntExtra("First Inning Runs", 0));
+	}
+
+	@Test
+	public void quickMatchTossStartsTheMatch() {
+		SelectTeam select = Robolectric.buildActivity(SelectTeam.class, new Intent()).setup().get();
+		((android.widget.Spinner) select.findViewById(R.id.UserTeam)).setSelection(2);
+		((android.widget.Spinner) select.findViewById(R.id.CpuTeam)).setSelection(5);
+		App.idle(100);
+		select.findViewById(R.id.begin_play).performClick();
+		android.widget.LinearLayout buttons = (android.widget.LinearLayout) ShadowDialog.getLatestDialog()
+				.findViewById(R.id.commonDialog);
+		buttons.getChildAt(1).performClick();
+		buttons = (android.widget.LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.commonDialog);
+		buttons.getChildAt(1).performClick();
+		Intent intent = shadowOf(select).getNextStartedActivity();
+		boolean userBats = intent.getComponent().getClassName().equals(Play.class.getName());
+		assertEquals(userBats ? 2 : 5, intent.getIntExtra("First Team", -1));
+		Class<? extends Play> screen = userBats ? Play.class : Play2.class;
+		Play play = App.open(intent, screen);
+		assertEquals(userBats ? "INDIA BATTING" : "SOUTH AFRICA BATTING",
+				((TextView) play.findViewById(R.id.teamBatting)).getText().toString());
+		assertEquals(50, play.totalOvers);
+	}
 }
