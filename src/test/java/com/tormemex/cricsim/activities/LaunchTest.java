@@ -1,16 +1,18 @@
 package com.tormemex.cricsim.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
 
+import com.appraterlibrary.activity.AppRaterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,22 +22,58 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
+	static final String[] SQUADS = { "Australia", "England", "India", "New_Zealand", "Pakistan", "South_Africa",
+			"Sri_Lanka", "West_Indies" };
+
+	/**
+	 * Team rows and player rows of one statistics database.
+	 */
+	static long[] rows(Context context, String name) {
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath(name).getPath(), null, 0);
+		long players = 0;
+		for (String squad : SQUADS)
+			players += DatabaseUtils.queryNumEntries(db, squad);
+		long[] rows = { DatabaseUtils.queryNumEntries(db, "Team_Stats"), players };
+		db.close();
+		return rows;
+	}
+
 	@Test
 	public void firstLaunchSeedsBothDatabasesAndOpensStartScreen() throws Exception {
-		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-		Intent next = null;
-		for (int i = 0; i < 100 && next == null; i++) {
-			Thread.sleep(100);
-			shadowOf(Looper.getMainLooper()).idle();
-			next = shadowOf(splash).getNextStartedActivity();
+		StartScreen start = App.launch();
+		assertEquals(1, PreferenceManager.getDefaultSharedPreferences(start).getInt("app_enter_count", 0));
+		for (String name : new String[] { "Statistics_Database", "Statistics_Database_t20" }) {
+			long[] rows = rows(start, name);
+			assertEquals(8, rows[0]);
+			assertEquals(8 * 20, rows[1]);
 		}
-		assertNotNull(next);
-		assertEquals(StartScreen.class.getName(), next.getComponent().getClassName());
-		assertEquals(1, PreferenceManager.getDefaultSharedPreferences(splash).getInt("app_enter_count", 0));
-		SQLiteDatabase db = SQLiteDatabase.openDatabase(splash.getDatabasePath("Statistics_Database").getPath(), null, 0);
-		assertEquals(8, DatabaseUtils.queryNumEntries(db, "Team_Stats"));
-		assertEquals(20, DatabaseUtils.queryNumEntries(db, "India"));
-		StartScreen start = Robolectric.buildActivity(StartScreen.class, next).setup().get();
 		assertNull(shadowOf(start).getNextStartedActivity());
+	}
+
+	@Test
+	public void laterLaunchesAddNoRowsAndTheThirdAsksForARating() throws Exception {
+		App.launch();
+		StartScreen start = App.launch();
+		assertNull(shadowOf(start).getNextStartedActivity());
+		assertEquals(8 * 20, rows(start, "Statistics_Database")[1]);
+		assertEquals(8, rows(start, "Statistics_Database_t20")[0]);
+
+		start = App.launch();
+		Intent rater = shadowOf(start).getNextStartedActivity();
+		assertEquals(AppRaterActivity.class.getName(), rater.getComponent().getClassName());
+		assertEquals(start.getPackageName(), rater.getStringExtra("package_name"));
+
+		AppRaterActivity prompt = Robolectric.buildActivity(AppRaterActivity.class, rater).setup().get();
+		ViewGroup buttons = (ViewGroup) ((ViewGroup) prompt.findViewById(android.R.id.content)).getChildAt(0);
+		buttons.getChildAt(1).performClick();
+		Intent store = shadowOf(prompt).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, store.getAction());
+		assertEquals("market://details?id=" + start.getPackageName(), store.getDataString());
+		assertTrue(prompt.isFinishing());
+
+		prompt = Robolectric.buildActivity(AppRaterActivity.class, rater).setup().get();
+		((ViewGroup) ((ViewGroup) prompt.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2).performClick();
+		assertNull(shadowOf(prompt).getNextStartedActivity());
+		assertTrue(prompt.isFinishing());
 	}
 }
