@@ -102,6 +102,20 @@ public class MatchTest {
 		assertEquals(1, summary.getIntExtra("Innings", -1));
 	}
 
+	/**
+	 * Launches the app and plays a T20 match, India batting first against Australia, to its
+	 * result; returns both totals.
+	 */
+	static int[] playMatch() throws InterruptedException {
+		App.launch();
+		Intent first = playInnings(toss(Play.class));
+		Summary inningsBreak = App.open(first, Summary.class);
+		ShadowDialog.getLatestDialog().findViewById(R.id.proceed2).performClick();
+		Intent second = playInnings(App.next(inningsBreak, Play2.class));
+		App.open(second, Summary.class);
+		return new int[] { first.getIntExtra("Current Runs", 0), second.getIntExtra("Current Runs", 0) };
+	}
+
 	@Test
 	public void batTossWinPlaysAWholeT20InningsInPlay() throws Exception {
 		Play play = toss(Play.class);
