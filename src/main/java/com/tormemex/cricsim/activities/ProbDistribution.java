@@ -74,8 +74,8 @@ public class ProbDistribution {
 	 * the running risk singles into twos and threes.
 	 */
 	private int runs(float edge, float aggression, float risk) {
-		float[] weight = { 40 * (1 - edge) * (1.3f - 0.6f * aggression), 35, 8 + 10 * risk, 1 + 3 * risk,
-				10 * (0.4f + 1.2f * aggression) * (1 + edge), 0, 4 * (0.2f + 1.6f * aggression) * (1 + 1.5f * edge) };
+		float[] weight = { 50 * (1 - edge) * (1.3f - 0.6f * aggression), 30, 8 + 10 * risk, 1 + 3 * risk,
+				7 * (0.4f + 1.2f * aggression) * (1 + edge), 0, 3 * (0.2f + 1.6f * aggression) * (1 + 1.5f * edge) };
 		float total = 0;
 		for (float w : weight)
 			total += w;
