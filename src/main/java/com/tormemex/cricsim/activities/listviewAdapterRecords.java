@@ -1,12 +1,6 @@
 package com.tormemex.cricsim.activities;
 
 import android.app.Activity;
-import android.graphics.Typeface;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,54 +8,14 @@ import java.util.HashMap;
 /**
  * Record list rows: key "First" holds the record's title. Rows can be tapped.
  */
-public class listviewAdapterRecords extends BaseAdapter {
-	public ArrayList<HashMap<String, String>> list;
-	Activity activity;
-	Typeface mTypeface2;
+public class listviewAdapterRecords extends listviewAdapterRows {
 
 	public listviewAdapterRecords(Activity activity, ArrayList<HashMap<String, String>> list) {
-		super();
-		this.activity = activity;
-		this.list = list;
-		mTypeface2 = Typeface.createFromAsset(activity.getAssets(), "ZeroesTwo.ttf");
+		super(activity, list, R.layout.listview_records_row, R.id.recordTitle);
 	}
 
 	@Override
-	public int getCount() {
-		return list.size();
+	public boolean isEnabled(int position) {
+		return true;
 	}
-
-	@Override
-	public Object getItem(int pos) {
-		return list.get(pos);
-	}
-
-	@Override
-	public long getItemId(int pos) {
-		return 0;
-	}
-
-	public View getView(int position, View rowView, ViewGroup parent) {
-		LayoutInflater inflater = activity.getLayoutInflater();
-		ViewHolder holder;
-		if (rowView == null) {
-			rowView = inflater.inflate(R.layout.listview_records_row, parent, false);
-			holder = new ViewHolder();
-			holder.txtFirst = (TextView) rowView.findViewById(R.id.recordTitle);
-
-			rowView.setTag(holder);
-		} else {
-			holder = (ViewHolder) rowView.getTag();
-		}
-		HashMap<String, String> mMap = list.get(position);
-		holder.txtFirst.setText(mMap.get("First"));
-		holder.txtFirst.setTypeface(mTypeface2);
-
-		return rowView;
-	}
-
-	private class ViewHolder {
-		TextView txtFirst;
-	}
-
 }

@@ -1,12 +1,6 @@
 package com.tormemex.cricsim.activities;
 
 import android.app.Activity;
-import android.graphics.Typeface;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,70 +8,9 @@ import java.util.HashMap;
 /**
  * Top five rows: keys "First" to "Third" hold rank, name and value.
  */
-public class listviewAdapterTopFive extends BaseAdapter {
-	public ArrayList<HashMap<String, String>> list;
-	Activity activity;
-	Typeface mTypeface2;
+public class listviewAdapterTopFive extends listviewAdapterRows {
 
 	public listviewAdapterTopFive(Activity activity, ArrayList<HashMap<String, String>> list) {
-		super();
-		this.activity = activity;
-		this.list = list;
-		mTypeface2 = Typeface.createFromAsset(activity.getAssets(), "ZeroesTwo.ttf");
+		super(activity, list, R.layout.listview_top_five_row, R.id.rank, R.id.name, R.id.value);
 	}
-
-	/**
-	 * Rows are for display only and can never be clicked or selected.
-	 */
-	@Override
-	public boolean isEnabled(int position) {
-		return false;
-	}
-
-	@Override
-	public int getCount() {
-		return list.size();
-	}
-
-	@Override
-	public Object getItem(int pos) {
-		return list.get(pos);
-	}
-
-	@Override
-	public long getItemId(int pos) {
-		return 0;
-	}
-
-	public View getView(int position, View rowView, ViewGroup parent) {
-		LayoutInflater inflater = activity.getLayoutInflater();
-		ViewHolder holder;
-		if (rowView == null) {
-			rowView = inflater.inflate(R.layout.listview_top_five_row, parent, false);
-			holder = new ViewHolder();
-			holder.txtFirst = (TextView) rowView.findViewById(R.id.rank);
-			holder.txtSecond = (TextView) rowView.findViewById(R.id.name);
-			holder.txtThird = (TextView) rowView.findViewById(R.id.value);
-
-			rowView.setTag(holder);
-		} else {
-			holder = (ViewHolder) rowView.getTag();
-		}
-		HashMap<String, String> mMap = list.get(position);
-		holder.txtFirst.setText(mMap.get("First"));
-		holder.txtSecond.setText(mMap.get("Second"));
-		holder.txtThird.setText(mMap.get("Third"));
-		holder.txtFirst.setTypeface(mTypeface2);
-		holder.txtSecond.setTypeface(mTypeface2);
-		holder.txtThird.setTypeface(mTypeface2);
-
-		return rowView;
-	}
-
-	private class ViewHolder {
-		TextView txtFirst;
-		TextView txtSecond;
-		TextView txtThird;
-	}
-
 }
