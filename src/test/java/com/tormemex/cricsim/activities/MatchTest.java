@@ -246,4 +246,23 @@ public class MatchTest {
 				((TextView) play.findViewById(R.id.teamBatting)).getText().toString());
 		assertEquals(50, play.totalOvers);
 	}
+
+	/**
+	 * The first ball of an innings in Play2, the user bowling; returns the computer's aggression.
+	 */
+	static int aggression(int innings, int target) {
+		Intent intent = new Intent().putExtra("Format", false).putExtra("Innings", innings)
+				.putExtra("First Inning Runs", target);
+		Play play = App.open(intent.setClassName("com.tormemex.cricsim.activities", Play2.class.getName()), Play2.class);
+		((RadioGroup) play.findViewById(R.id.sel_blr)).getChildAt(0).performClick();
+		play.findViewById(R.id.nextBall).performClick();
+		return play.Batsman[0].mAggression;
+	}
+
+	@Test
+	public void play2sBatsmenFollowTheRequiredRateInAChase() {
+		assertEquals(50, aggression(0, 0));
+		assertEquals(75, aggression(1, 149));
+		assertEquals(30, aggression(1, 59));
+	}
 }
