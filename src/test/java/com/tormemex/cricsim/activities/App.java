@@ -28,7 +28,7 @@ final class App {
 	}
 
 	/**
-	 * Waits in real time for work on other threads (the splash's loader, the toss's timers),
+	 * Waits in real time for work on another thread (the splash's loader and timer),
 	 * running what they post to the main looper, until the activity starts another.
 	 */
 	static Intent await(Activity from) throws InterruptedException {
