@@ -445,6 +445,8 @@ System.gc();
               			  		// second tap cannot toss again.
               			  		heads.setBackgroundResource(R.drawable.ts_bat);
               			  		tails.setBackgroundResource(R.drawable.ts_bowl);
+              			  		heads.setText("BAT");
+              			  		tails.setText("BOWL");
               			  		
               			  		heads.setOnClickListener(new View.OnClickListener() {
               			          public void onClick(View arg0) {
@@ -620,6 +622,8 @@ System.gc();
               			  		animation_coin_end.setBackgroundResource(R.drawable.tailbig);
               			  		heads.setBackgroundResource(R.drawable.ts_bat);
               			  		tails.setBackgroundResource(R.drawable.ts_bowl);
+              			  		heads.setText("BAT");
+              			  		tails.setText("BOWL");
               			  		// As after a heads win, the two buttons are re-bound as bat and
               			  		// bowl, with the same extras.
               			  		heads.setOnClickListener(new View.OnClickListener() {

@@ -2,11 +2,13 @@ package com.tormemex.cricsim.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 
@@ -53,6 +55,26 @@ final class App {
 		assertNotNull(intent);
 		assertEquals(cls.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(cls, intent).setup().get();
+	}
+
+	/**
+	 * Each control, once the screen is laid out, has a size and lies whole inside every view that
+	 * holds it, so none is cut off on the host's default screen (320 x 470 dp).
+	 */
+	static void assertWhole(Activity screen, int... ids) {
+		idle(100);
+		for (int id : ids) {
+			View view = screen.findViewById(id);
+			int[] at = new int[2], outer = new int[2];
+			view.getLocationInWindow(at);
+			assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
+			for (View up = view; up.getParent() instanceof View; up = (View) up.getParent()) {
+				View parent = (View) up.getParent();
+				parent.getLocationInWindow(outer);
+				assertTrue(at[0] >= outer[0] && at[0] + view.getWidth() <= outer[0] + parent.getWidth());
+				assertTrue(at[1] >= outer[1] && at[1] + view.getHeight() <= outer[1] + parent.getHeight());
+			}
+		}
 	}
 
 	/**

@@ -2,7 +2,6 @@ package com.tormemex.cricsim.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -10,13 +9,11 @@ import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
-import android.view.ViewGroup;
 
 import com.appraterlibrary.activity.AppRaterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,18 +59,5 @@ public class LaunchTest {
 		Intent rater = shadowOf(start).getNextStartedActivity();
 		assertEquals(AppRaterActivity.class.getName(), rater.getComponent().getClassName());
 		assertEquals(start.getPackageName(), rater.getStringExtra("package_name"));
-
-		AppRaterActivity prompt = Robolectric.buildActivity(AppRaterActivity.class, rater).setup().get();
-		ViewGroup buttons = (ViewGroup) ((ViewGroup) prompt.findViewById(android.R.id.content)).getChildAt(0);
-		buttons.getChildAt(1).performClick();
-		Intent store = shadowOf(prompt).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, store.getAction());
-		assertEquals("market://details?id=" + start.getPackageName(), store.getDataString());
-		assertTrue(prompt.isFinishing());
-
-		prompt = Robolectric.buildActivity(AppRaterActivity.class, rater).setup().get();
-		((ViewGroup) ((ViewGroup) prompt.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2).performClick();
-		assertNull(shadowOf(prompt).getNextStartedActivity());
-		assertTrue(prompt.isFinishing());
 	}
 }

@@ -124,6 +124,7 @@ public class MatchTest {
 	public void bowlPlaysAWholeT20InningsInPlay2WithTheSidesSwapped() throws Exception {
 		Play play = toss(Play2.class);
 		assertEquals("AUSTRALIA BATTING", ((TextView) play.findViewById(R.id.teamBatting)).getText().toString());
+		App.assertWhole(play, R.id.nextBall, R.id.nextOver);
 		assertFiguresAddUp(playInnings(play));
 	}
 

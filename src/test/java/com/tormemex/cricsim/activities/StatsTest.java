@@ -60,6 +60,7 @@ public class StatsTest {
 		type.findViewById(R.id.bBattingStats).performClick();
 		assertEquals(View.VISIBLE, stats.findViewById(R.id.stats_batting).getVisibility());
 		assertEquals(20, count(stats, R.id.listviewStatBattingPart1));
+		App.assertWhole(stats, R.id.bShowHomeStats, R.id.info1, R.id.bShowPrevStats, R.id.bShowNextStats);
 		assertEquals(R.drawable.india_stat, shadowOf(stats.findViewById(R.id.stats_batting)
 				.findViewById(R.id.stats_Team_name).getBackground()).getCreatedFromResId());
 		stats.findViewById(R.id.bRuns).performClick();
@@ -75,6 +76,7 @@ public class StatsTest {
 		tapRow((ListView) stats.findViewById(R.id.listviewStatTeams), 0);
 		type.findViewById(R.id.bBowlingStats).performClick();
 		assertEquals(20, count(stats, R.id.listviewStatBowling1));
+		App.assertWhole(stats, R.id.bShowHomeStats2, R.id.info2, R.id.bShowPrevStats2, R.id.bShowNextStats2);
 		stats.findViewById(R.id.bShowHomeStats2).performClick();
 		tapRow((ListView) stats.findViewById(R.id.listviewStatTeams), 0);
 		type.findViewById(R.id.bFieldingStats).performClick();

@@ -40,6 +40,7 @@ public class TeamSelectionTest {
 		SelectCountry country = Robolectric.buildActivity(SelectCountry.class,
 				new Intent().putExtra("format", false)).setup().get();
 		assertEquals("TWENTY 20", text(country, R.id.match_header));
+		App.assertWhole(country, R.id.backArrow, R.id.nextArrow, R.id.backArrow2, R.id.nextArrow2);
 		press(R.id.nextArrow, country);
 		assertEquals("INDIA", text(country, R.id.selectedTeamName));
 		press(R.id.nextArrow2, country);

@@ -44,6 +44,8 @@ public class TossTest {
 	@Test
 	public void winningOffersBatOrBowl() throws Exception {
 		TossScreen toss = call("YOU WON");
+		assertEquals("BAT", ((TextView) toss.findViewById(R.id.button_Heads)).getText().toString());
+		assertEquals("BOWL", ((TextView) toss.findViewById(R.id.button_Tails)).getText().toString());
 		toss.findViewById(R.id.button_Heads).performClick();
 		Intent bat = shadowOf(toss).getNextStartedActivity();
 		assertEquals(Play.class.getName(), bat.getComponent().getClassName());

@@ -10,8 +10,10 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TutorialTest {
 
 	@Test
@@ -20,6 +22,8 @@ public class TutorialTest {
 		TextView heading = (TextView) tutorial.findViewById(R.id.heading);
 		tutorial.findViewById(R.id.rbTutorial_Bowling).performClick();
 		assertEquals("BOWLING", heading.getText().toString());
+		App.assertWhole(tutorial, R.id.home, R.id.heading, R.id.rbTutorial_Batting, R.id.rbTutorial_Bowling);
+		assertEquals(1, heading.getLineCount());
 		assertEquals(R.drawable.bowl_tut, shadowOf(tutorial.findViewById(R.id.tutorial).getBackground()).getCreatedFromResId());
 		tutorial.findViewById(R.id.rbTutorial_Batting).performClick();
 		assertEquals("BATTING", heading.getText().toString());
