@@ -1125,7 +1125,6 @@ public class AllStats extends Activity {
 						temp.put("Fifth", "" + data[i][j * 5 + 2]);
 						temp.put("Sixth", "" + data[i][j * 5 + 3]);
 						temp.put("Seventh", "" + data[i][j * 5 + 4]);
-						list.add(temp);
 						if (j == 0) {
 							listSquadPart1.add(temp);
 							adapterStatsPart1.notifyDataSetChanged();
@@ -1153,7 +1152,6 @@ public class AllStats extends Activity {
 						temp.put("Fifth", "" + data[i][(j + 3) * 5 + 2]);
 						temp.put("Sixth", "" + data[i][(j + 3) * 5 + 3]);
 						temp.put("Seventh", "" + data[i][(j + 3) * 5 + 4]);
-						list.add(temp);
 						if (j == 0) {
 							listSquadPart1.add(temp);
 							adapterStatsPart1.notifyDataSetChanged();
@@ -1175,7 +1173,6 @@ public class AllStats extends Activity {
 					temp.put("Fifth", "" + data[i][27]);
 					temp.put("Sixth", "" + data[i][28]);
 					temp.put("Seventh", "" + data[i][29]);
-					list.add(temp);
 					listSquadPart1.add(temp);
 					adapterStatsPart1.notifyDataSetChanged();
 				}
@@ -1196,7 +1193,6 @@ public class AllStats extends Activity {
 				temp.put("Fifth", "" + data[i][listNumber * 5 + 2]);
 				temp.put("Sixth", "" + data[i][listNumber * 5 + 3]);
 				temp.put("Seventh", "" + data[i][listNumber * 5 + 4]);
-				list.add(temp);
 
 				// Lists 0, 3 and 5 are the first part of their panel, lists 1 and 4 the second,
 				// and list 2 the third.

@@ -88,6 +88,8 @@ public class BowlerInfo implements Serializable {
 			mConfidence = 100;
 		if(mConfidence < 0)
 			mConfidence = 0;
+		if(mPressure < 0)
+			mPressure = 0;
 	}
 	
 	public void update_WideBall(){

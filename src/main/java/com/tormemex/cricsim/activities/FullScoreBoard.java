@@ -376,6 +376,9 @@ public class FullScoreBoard extends Activity
 							    }
 							});
 						}
+						// With no wicket down the list is emptied, so the other side's wickets do not stay.
+						else
+							((ListView) findViewById(R.id.listviewFow)).setAdapter(null);
 						
 						overs_sb.setText(overs1);
 	                    total_sb.setText(total1);
@@ -528,6 +531,8 @@ public class FullScoreBoard extends Activity
 								    }
 								});
 							}
+							else
+								((ListView) findViewById(R.id.listviewFow)).setAdapter(null);
 							
 							overs_sb.setText(overs2);
 		                    total_sb.setText(total2);

@@ -113,8 +113,8 @@ public class MyApplication extends Application {
 
 	public static void playMusic(Context mContext) {
 		if (prefs.getBoolean("cricsim_music_on", true)) {
-		// The old player is reset and replaced, so later pause and resume act on the new track.
-		clickPlayer.reset();
+		// The old player is released and replaced, so later pause and resume act on the new track.
+		clickPlayer.release();
 		clickPlayer = MediaPlayer.create(mContext, R.raw.homemusic);
 		clickPlayer.setVolume(0.3f, 0.3f);
 		clickPlayer.start();
@@ -124,7 +124,7 @@ public class MyApplication extends Application {
 
 	public static void playAmbience(Context mContext) {
 		if (prefs.getBoolean("cricsim_music_on", true)) {
-		clickPlayer.reset();
+		clickPlayer.release();
 		clickPlayer = MediaPlayer.create(mContext, R.raw.ambience);
 		clickPlayer.setVolume(0.1f, 0.1f);
 		clickPlayer.start();
@@ -146,6 +146,7 @@ public class MyApplication extends Application {
 	public static void resetMusic(Context mContext) {
 		if (prefs.getBoolean("cricsim_music_on", true)) {
 		clickPlayer.stop();
+		clickPlayer.release();
 		clickPlayer = MediaPlayer.create(mContext, R.raw.homemusic);
 		clickPlayer.setLooping(true);
 		clickPlayer.setVolume(0.3f, 0.3f);

@@ -431,12 +431,11 @@ public class SelectCountry extends Activity {
 			visToInvis.addListener(new AnimatorListenerAdapter() {
 				@Override
 				public void onAnimationEnd(Animator anim) {
-					// visibleListnext is a field that is shared with flipitnext2, and this
-					// listener reads it when the animation ends. A second flip started within
-					// about 100 ms can reassign it before this runs.
-					visibleListnext.setVisibility(View.GONE);
+					// The views are taken from the two animators, not from the fields shared with
+					// flipitnext2, which a second flip within about 100 ms can reassign.
+					((View) ((ObjectAnimator) anim).getTarget()).setVisibility(View.GONE);
 					invisToVis.start();
-					invisibleListnext.setVisibility(View.VISIBLE);
+					((View) invisToVis.getTarget()).setVisibility(View.VISIBLE);
 				}
 			});
 			visToInvis.start();
@@ -472,9 +471,9 @@ public class SelectCountry extends Activity {
 			visToInvis.addListener(new AnimatorListenerAdapter() {
 				@Override
 				public void onAnimationEnd(Animator anim) {
-					visibleListback.setVisibility(View.GONE);
+					((View) ((ObjectAnimator) anim).getTarget()).setVisibility(View.GONE);
 					invisToVis.start();
-					invisibleListback.setVisibility(View.VISIBLE);
+					((View) invisToVis.getTarget()).setVisibility(View.VISIBLE);
 				}
 			});
 			visToInvis.start();
@@ -507,9 +506,9 @@ public class SelectCountry extends Activity {
 			visToInvis.addListener(new AnimatorListenerAdapter() {
 				@Override
 				public void onAnimationEnd(Animator anim) {
-					visibleListnext.setVisibility(View.GONE);
+					((View) ((ObjectAnimator) anim).getTarget()).setVisibility(View.GONE);
 					invisToVis.start();
-					invisibleListnext.setVisibility(View.VISIBLE);
+					((View) invisToVis.getTarget()).setVisibility(View.VISIBLE);
 				}
 			});
 			visToInvis.start();
@@ -543,9 +542,9 @@ public class SelectCountry extends Activity {
 			visToInvis.addListener(new AnimatorListenerAdapter() {
 				@Override
 				public void onAnimationEnd(Animator anim) {
-					visibleListback.setVisibility(View.GONE);
+					((View) ((ObjectAnimator) anim).getTarget()).setVisibility(View.GONE);
 					invisToVis.start();
-					invisibleListback.setVisibility(View.VISIBLE);
+					((View) invisToVis.getTarget()).setVisibility(View.VISIBLE);
 				}
 			});
 			visToInvis.start();

@@ -71,6 +71,11 @@ public class SelectTeam extends Activity implements AdapterView.OnItemSelectedLi
 		super.onPause();
 		}
 	
+	public void onStart() {
+		super.onStart();
+		FlurryAgent.onStartSession(this, "YOUR_FLURRY_API_KEY");
+	}
+
 	public void onStop() {
 		super.onStop();
 		FlurryAgent.onEndSession(this);

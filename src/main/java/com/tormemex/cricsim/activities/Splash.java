@@ -61,10 +61,13 @@ public class Splash extends Activity {
 					}catch(InterruptedException e){
 						e.printStackTrace();
 					}finally {
-						Intent intent = new Intent(Splash.this,StartScreen.class);
-						startActivity(intent);
-						overridePendingTransition(R.anim.fade_in_activity,R.anim.fade_out_activity);
-						finish();
+						// A splash left with Back, or turned and so made again, opens nothing.
+						if(!isFinishing() && !isChangingConfigurations()){
+							Intent intent = new Intent(Splash.this,StartScreen.class);
+							startActivity(intent);
+							overridePendingTransition(R.anim.fade_in_activity,R.anim.fade_out_activity);
+							finish();
+						}
 					}
 				}
 			};

@@ -919,7 +919,7 @@ public class StatisticsDatabase {
 
 	/**
 	 * rowID is the team's row in Team_Stats, from 1 to 8 in the order createEntryTeams inserts
-	 * them. Won equal to 1 counts a win; any other value counts a loss. The highest total changes
+	 * them. Won equal to 1 counts a win, 0 a loss, and 2 (a draw) neither. The highest total changes
 	 * only when runs is strictly greater.
 	 */
 	public void updateTeamStats(int rowID, int Won, int runs)
@@ -949,8 +949,9 @@ public class StatisticsDatabase {
 			percentWins = (c.getFloat(c.getColumnIndex(colNames[1])) + 1)
 					/ (c.getFloat(c.getColumnIndex(colNames[0])) + 1);
 		} else {
-			cvUpdate.put(colNames[2],
-					c.getInt(c.getColumnIndex(colNames[2])) + 1);
+			if (Won == 0)
+				cvUpdate.put(colNames[2],
+						c.getInt(c.getColumnIndex(colNames[2])) + 1);
 			percentWins = (c.getFloat(c.getColumnIndex(colNames[1])))
 					/ (c.getFloat(c.getColumnIndex(colNames[0])) + 1);
 
@@ -994,8 +995,9 @@ public class StatisticsDatabase {
 			percentWins = (c.getFloat(c.getColumnIndex(colNames[1])) + 1)
 					/ (c.getFloat(c.getColumnIndex(colNames[0])) + 1);
 		} else {
-			cvUpdate.put(colNames[2],
-					c.getInt(c.getColumnIndex(colNames[2])) + 1);
+			if (Won == 0)
+				cvUpdate.put(colNames[2],
+						c.getInt(c.getColumnIndex(colNames[2])) + 1);
 			percentWins = (c.getFloat(c.getColumnIndex(colNames[1])))
 					/ (c.getFloat(c.getColumnIndex(colNames[0])) + 1);
 

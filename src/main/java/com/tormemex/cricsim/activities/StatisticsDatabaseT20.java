@@ -965,8 +965,8 @@ public class StatisticsDatabaseT20 {
 		
 		
 		/**
-		 * Records one completed match for the side in row rowID: won == 1 counts as a win, and
-		 * anything else counts as a loss. runs replaces the stored highest total only when it is
+		 * Records one completed match for the side in row rowID: won == 1 counts as a win, 0 as
+		 * a loss, and 2 (a draw) as neither. runs replaces the stored highest total only when it is
 		 * larger. The row must exist, because the cursor is read without checking.
 		 */
 		public void updateTeamStats(int rowID, int won, int runs)
@@ -995,9 +995,10 @@ public class StatisticsDatabaseT20 {
 			}
 			else
 			{
-				cvUpdate.put(KEY_TEAM_LOST, c.getInt(c.getColumnIndex(KEY_TEAM_LOST))+1);
-				// After a loss, wins stay the same and only the match count grows. For example, 3
-				// / (5 + 1) = 0.5.
+				if(won == 0)
+					cvUpdate.put(KEY_TEAM_LOST, c.getInt(c.getColumnIndex(KEY_TEAM_LOST))+1);
+				// After a loss or a draw, wins stay the same and only the match count grows. For
+				// example, 3 / (5 + 1) = 0.5.
 				percentWins = c.getFloat(c.getColumnIndex(KEY_TEAM_WON)) / (c.getFloat(c.getColumnIndex(KEY_TEAM_PLAYED)) + 1);
 			}
 			cvUpdate.put(KEY_TEAM_PERCENT_WIN, percentWins);
@@ -1037,7 +1038,8 @@ public class StatisticsDatabaseT20 {
 			}
 			else
 			{
-				cvUpdate.put(KEY_TEAM_LOST_MY, c.getInt(c.getColumnIndex(KEY_TEAM_LOST_MY))+1);
+				if(won == 0)
+					cvUpdate.put(KEY_TEAM_LOST_MY, c.getInt(c.getColumnIndex(KEY_TEAM_LOST_MY))+1);
 				percentWins = c.getFloat(c.getColumnIndex(KEY_TEAM_WON_MY)) / (c.getFloat(c.getColumnIndex(KEY_TEAM_PLAYED_MY)) + 1);
 			}
 			cvUpdate.put(KEY_TEAM_PERCENT_WIN_MY, percentWins);

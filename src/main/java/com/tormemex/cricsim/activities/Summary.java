@@ -1125,14 +1125,16 @@ public class Summary extends Activity {
 					dB.updateTeamStatsMy(firstTeam + 1, 0, mRuns);
 				}
 			} else {
+				// Equal scores are a draw: 2 counts the match as played, neither won nor lost.
+				int won = mRuns > fiRuns ? 1 : 2, lost = mRuns > fiRuns ? 0 : 2;
 
-				dB.updateTeamStats(firstTeam + 1, 1, mRuns);
-				dB.updateTeamStats(secondTeam + 1, 0, fiRuns);
+				dB.updateTeamStats(firstTeam + 1, won, mRuns);
+				dB.updateTeamStats(secondTeam + 1, lost, fiRuns);
 
 				if (battingFirst == 1) {
-					dB.updateTeamStatsMy(secondTeam + 1, 0, fiRuns);
+					dB.updateTeamStatsMy(secondTeam + 1, lost, fiRuns);
 				} else {
-					dB.updateTeamStatsMy(firstTeam + 1, 1, mRuns);
+					dB.updateTeamStatsMy(firstTeam + 1, won, mRuns);
 				}
 			}
 			dB.close();
@@ -1247,8 +1249,7 @@ public class Summary extends Activity {
 				}
 			}
 
-			// Same team-result rule as the format branch above, including equal scores going to
-			// firstTeam.
+			// Same team-result rule as the format branch above, including equal scores as a draw.
 			if (fiRuns > mRuns) {
 
 				dB.updateTeamStats(secondTeam + 1, 1, fiRuns);
@@ -1260,14 +1261,15 @@ public class Summary extends Activity {
 					dB.updateTeamStatsMy(firstTeam + 1, 0, mRuns);
 				}
 			} else {
+				int won = mRuns > fiRuns ? 1 : 2, lost = mRuns > fiRuns ? 0 : 2;
 
-				dB.updateTeamStats(firstTeam + 1, 1, mRuns);
-				dB.updateTeamStats(secondTeam + 1, 0, fiRuns);
+				dB.updateTeamStats(firstTeam + 1, won, mRuns);
+				dB.updateTeamStats(secondTeam + 1, lost, fiRuns);
 
 				if (battingFirst == 1) {
-					dB.updateTeamStatsMy(secondTeam + 1, 0, fiRuns);
+					dB.updateTeamStatsMy(secondTeam + 1, lost, fiRuns);
 				} else {
-					dB.updateTeamStatsMy(firstTeam + 1, 1, mRuns);
+					dB.updateTeamStatsMy(firstTeam + 1, won, mRuns);
 				}
 			}
 			dB.close();

@@ -14,7 +14,10 @@ import com.appraterlibrary.activity.AppRaterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -45,6 +48,24 @@ public class LaunchTest {
 			assertEquals(8 * 20, rows[1]);
 		}
 		assertNull(shadowOf(start).getNextStartedActivity());
+	}
+
+	@Test
+	public void backOrATurnDuringTheSplashOpensStartScreenOnlyOnce() throws Exception {
+		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+		splash.onBackPressed();
+		Thread.sleep(2500);
+		App.idle(100);
+		assertNull(shadowOf(splash).getNextStartedActivity());
+
+		ActivityController<Splash> turned = Robolectric.buildActivity(Splash.class).setup();
+		App.idle(100);
+		ShadowChoreographer.setPaused(false); // else the host has not laid out the splash made again
+		turned.recreate();
+		App.await(turned.get());
+		Thread.sleep(2500);
+		App.idle(100);
+		assertNull(shadowOf(turned.get()).getNextStartedActivity());
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.tormemex.cricsim.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -162,6 +163,25 @@ public class MatchTest {
 	}
 
 	@Test
+	public void aTieIsStoredAsPlayedWithNoWinner() throws Exception {
+		App.launch();
+		Intent first = playInnings(toss(Play.class));
+		Summary inningsBreak = App.open(first, Summary.class);
+		ShadowDialog.getLatestDialog().findViewById(R.id.proceed2).performClick();
+		Intent second = playInnings(App.next(inningsBreak, Play2.class));
+		Summary result = App.open(second.putExtra("Current Runs", first.getIntExtra("Current Runs", 0)), Summary.class);
+		assertEquals("Match ended as a Draw",
+				((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.heading3)).getText().toString());
+
+		StatisticsDatabaseT20 db = new StatisticsDatabaseT20(result);
+		db.open();
+		String[][] teams = db.getData(1, 1), mine = db.getData(10, 1);
+		db.close();
+		for (String[] team : new String[][] { teams[0], teams[2], mine[2] })
+			assertArrayEquals(new String[] { "1", "0", "0" }, Arrays.copyOfRange(team, 1, 4));
+	}
+
+	@Test
 	public void fullScoreBoardShowsEachSidesCards() throws Exception {
 		App.launch();
 		Intent first = playInnings(toss(Play.class));
@@ -174,13 +194,21 @@ public class MatchTest {
 
 		Intent second = playInnings(App.next(inningsBreak, Play2.class));
 		Summary result = App.open(second, Summary.class);
-		ShadowDialog.getLatestDialog().findViewById(R.id.showFullScoreBoard).performClick();
+		Dialog end = ShadowDialog.getLatestDialog();
+		end.findViewById(R.id.showFullScoreBoard).performClick();
 		board = App.next(result, FullScoreBoard.class);
 		assertCard(board, first, "IND");
 		board.findViewById(R.id.bTeam2).performClick();
 		assertCard(board, second, "AUS");
 		board.findViewById(R.id.bBack).performClick();
 		assertTrue(board.isFinishing());
+
+		// had India lost no wicket, its card shows no fall of wickets, not Australia's
+		end.findViewById(R.id.showFullScoreBoard).performClick();
+		Intent noWicket = shadowOf(result).getNextStartedActivity();
+		board = App.open(noWicket.putExtra("total1", first.getIntExtra("Current Runs", 0) + "/0"), FullScoreBoard.class);
+		App.idle(100);
+		assertEquals(0, ((ListView) board.findViewById(R.id.listviewFow)).getChildCount());
 	}
 
 	/**

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +34,10 @@ public class StartScreenTest {
 			App.idle(1000);
 		}
 		return shadowOf(start).getNextStartedActivity();
+	}
+
+	static MediaPlayer music() {
+		return ReflectionHelpers.getStaticField(MyApplication.class, "clickPlayer");
 	}
 
 	static StartScreen menu() {
@@ -79,8 +84,10 @@ public class StartScreenTest {
 		assertFalse(dialog.isShowing());
 		assertFalse(start.isFinishing());
 		start.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		MediaPlayer before = music();
 		ShadowDialog.getLatestDialog().findViewById(R.id.savePref_yes).performClick();
 		assertTrue(start.isFinishing());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
 	}
 
 	@Test
@@ -102,9 +109,11 @@ public class StartScreenTest {
 		music.performClick();
 		assertFalse(PreferenceManager.getDefaultSharedPreferences(start).getBoolean("cricsim_music_on", true));
 		assertEquals(R.drawable.music_off, shadowOf(music.getBackground()).getCreatedFromResId());
-		assertFalse(((MediaPlayer) ReflectionHelpers.getStaticField(MyApplication.class, "clickPlayer")).isPlaying());
+		assertFalse(music().isPlaying());
+		MediaPlayer before = music();
 		music.performClick();
 		assertEquals(R.drawable.music_on, shadowOf(music.getBackground()).getCreatedFromResId());
-		assertTrue(((MediaPlayer) ReflectionHelpers.getStaticField(MyApplication.class, "clickPlayer")).isPlaying());
+		assertTrue(music().isPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
 	}
 }

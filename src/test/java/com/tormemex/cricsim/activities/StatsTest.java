@@ -60,6 +60,7 @@ public class StatsTest {
 		type.findViewById(R.id.bBattingStats).performClick();
 		assertEquals(View.VISIBLE, stats.findViewById(R.id.stats_batting).getVisibility());
 		assertEquals(20, count(stats, R.id.listviewStatBattingPart1));
+		assertEquals(8, count(stats, R.id.listviewStatTeams));
 		App.assertWhole(stats, R.id.bShowHomeStats, R.id.info1, R.id.bShowPrevStats, R.id.bShowNextStats);
 		assertEquals(R.drawable.india_stat, shadowOf(stats.findViewById(R.id.stats_batting)
 				.findViewById(R.id.stats_Team_name).getBackground()).getCreatedFromResId());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TossTest {
@@ -67,7 +69,9 @@ public class TossTest {
 
 	@Test
 	public void losingShowsTheOpponentsChoiceAndOkStartsTheMatch() throws Exception {
+		MediaPlayer before = StartScreenTest.music();
 		TossScreen toss = call("YOU LOST");
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
 		assertEquals(View.VISIBLE, toss.findViewById(R.id.button_ok).getVisibility());
 		assertEquals(View.GONE, toss.findViewById(R.id.button_Heads).getVisibility());
 		boolean batting = ((TextView) toss.findViewById(R.id.toss_result)).getText().toString().endsWith("BATTING FIRST");
