@@ -502,6 +502,7 @@ public class StatisticsDatabase {
 			ourDatabase.insert(DATABASE_TABLE_TEAMS, null, cv);
 
 		}
+		c.close();
 	}
 
 	public void createEntrySquad(int selectedTeamNum) {
@@ -549,6 +550,7 @@ public class StatisticsDatabase {
 			long rowId = ourDatabase.insert(teamNames[selectedTeamNum], null,
 					cv) - 1;
 		}
+		c.close();
 	}
 
 	
@@ -636,6 +638,7 @@ public class StatisticsDatabase {
 					break;
 			}
 
+			c.close();
 			return data;
 
 		} else if (col_no < 9) {
@@ -672,6 +675,7 @@ public class StatisticsDatabase {
 					break;
 
 			}
+			c.close();
 			return data;
 
 		} else {
@@ -700,6 +704,7 @@ public class StatisticsDatabase {
 					break;
 
 			}
+			c.close();
 			return data;
 		}
 
@@ -741,6 +746,7 @@ public class StatisticsDatabase {
 			data[i][4] = String.format("%.2f", c.getFloat(5 + j) * 100);
 			i++;
 		}
+		c.close();
 		return data;
 	}
 
@@ -870,6 +876,7 @@ public class StatisticsDatabase {
 			i++;
 		}
 
+		c.close();
 		return data;
 
 	}
@@ -895,9 +902,12 @@ public class StatisticsDatabase {
 		// True when a row with this id exists in the chosen squad table.
 		if ((c == null) || (c.getCount() != 0)) {
 
+			if (c != null)
+				c.close();
 			return true;
 		}
 
+		c.close();
 		return false;
 
 	}
@@ -911,9 +921,12 @@ public class StatisticsDatabase {
 				null, null, null);
 		if ((c == null) || (c.getCount() != 0)) {
 
+			if (c != null)
+				c.close();
 			return true;
 		}
 
+		c.close();
 		return false;
 	}
 
@@ -965,6 +978,7 @@ public class StatisticsDatabase {
 		}
 
 		ourDatabase.update(DATABASE_TABLE_TEAMS, cvUpdate, filter, null);
+		c.close();
 
 	}
 
@@ -1011,6 +1025,7 @@ public class StatisticsDatabase {
 		}
 
 		ourDatabase.update(DATABASE_TABLE_TEAMS, cvUpdate, filter, null);
+		c.close();
 
 	}
 
@@ -1158,6 +1173,7 @@ public class StatisticsDatabase {
 		}
 
 		ourDatabase.update(teamNames[teamNum], cvUpdate, filter, null);
+		c.close();
 
 	}
 
@@ -1213,16 +1229,15 @@ public class StatisticsDatabase {
 		cvUpdate.put(colNames[4],
 				c.getInt(c.getColumnIndex(colNames[4])) + mWickets);
 
-		// Only more than 5 wickets counts toward the five-wicket-haul column; the four-wicket-haul
+		// Five or more wickets count toward the five-wicket-haul column; the four-wicket-haul
 		// column is never written here.
-		if (mWickets > 5)
+		if (mWickets > 4)
 			cvUpdate.put(colNames[8],
 					c.getInt(c.getColumnIndex(colNames[8])) + 1);
 
-		// This guard adds wickets to balls, not wickets to wickets, so it only avoids dividing by
-		// zero when the ball count is also zero; with balls bowled and no wickets the float
-		// division below yields Infinity, which getDataSquad then shows as "NA".
-		if (c.getInt(c.getColumnIndex(colNames[4])) + mBalls == 0) {
+		// With no balls ever bowled the strike rate stays 0; with balls bowled and no wickets the
+		// float division below yields Infinity, which getDataSquad then shows as "NA".
+		if (c.getInt(c.getColumnIndex(colNames[1])) + mBalls == 0) {
 
 			mStrikeRate = c.getInt(c.getColumnIndex(colNames[1]));
 
@@ -1285,6 +1300,7 @@ public class StatisticsDatabase {
 		cvUpdate.put(colNames[14], mEfficiency);
 
 		ourDatabase.update(teamNames[teamNum], cvUpdate, filter, null);
+		c.close();
 
 	}
 

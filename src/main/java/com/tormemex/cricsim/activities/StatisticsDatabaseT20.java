@@ -500,6 +500,7 @@ public class StatisticsDatabaseT20 {
 			cv.put(KEY_TEAM_NAME, teamNames2[i]);
 			ourDatabase.insert(DATABASE_TABLE_TEAMS, null, cv);
 		}
+		c.close();
 		
 	}
 	
@@ -538,6 +539,7 @@ public class StatisticsDatabaseT20 {
 			cv.put(KEY_PLAYER_NAME, mSelectedTeam.fullTeamInfo[i][0]);
 			long l = ourDatabase.insert(teamNames[teamIndex], null, cv) - 1;
 		}
+		c.close();
 		
 	}
 	
@@ -611,6 +613,7 @@ public class StatisticsDatabaseT20 {
 				c.moveToNext();
 			}
 				
+			c.close();
 			return data;
 			
 		}
@@ -654,6 +657,7 @@ public class StatisticsDatabaseT20 {
 				c.moveToNext();
 			}
 				
+			c.close();
 			return data;
 		}
 		else
@@ -695,6 +699,7 @@ public class StatisticsDatabaseT20 {
 				c.moveToNext();
 			}
 				
+			c.close();
 			return data;
 			
 		}
@@ -750,6 +755,7 @@ public class StatisticsDatabaseT20 {
 				c.moveToNext();
 			}
 				
+			c.close();
 			return data;	
 		}
 
@@ -879,6 +885,7 @@ public class StatisticsDatabaseT20 {
 				
 			}
 				
+			c.close();
 			return data;	
 			
 		}
@@ -929,9 +936,11 @@ public class StatisticsDatabaseT20 {
 			
 			if(c != null && c.getCount() == 0)
 			{
+				c.close();
 				return false;
 			}
 			
+			if(c != null){c.close();}
 			return true;			
 		}
 				
@@ -953,10 +962,12 @@ public class StatisticsDatabaseT20 {
 			
 			if(c != null && c.getCount() == 0)
 			{
+				c.close();
 				return false;
 			}
 			else
 			{
+				if(c != null){c.close();}
 				return true;
 			}
 					
@@ -1007,6 +1018,7 @@ public class StatisticsDatabaseT20 {
 				cvUpdate.put(KEY_TEAM_HIGHEST_RUNS, runs);
 			}
 			ourDatabase.update(DATABASE_TABLE_TEAMS, cvUpdate, KEY_ROWID+"="+rowID, null);
+			c.close();
 			
 		}
 		
@@ -1048,6 +1060,7 @@ public class StatisticsDatabaseT20 {
 				cvUpdate.put(KEY_TEAM_HIGHEST_RUNS_MY, runs);
 			}
 			ourDatabase.update(DATABASE_TABLE_TEAMS, cvUpdate, KEY_ROWID+"="+rowID, null);
+			c.close();
 			
 		}
 		
@@ -1188,6 +1201,7 @@ public class StatisticsDatabaseT20 {
 			
 			
 			ourDatabase.update(teamNames[teamIndex], cvUpdate, KEY_ROWID+"="+rowID, null);			
+			c.close();
 		}
 		
 		
@@ -1255,7 +1269,8 @@ public class StatisticsDatabaseT20 {
 				cvUpdate.put(KEY_WICKET_HAULS_5, c.getInt(c.getColumnIndex(KEY_WICKET_HAULS_5))+1);
 			}
 			
-			if(c.getInt(c.getColumnIndex(KEY_TOTAL_WICKETS))+mBalls == 0)
+			// With no balls ever bowled the strike rate stays 0.
+			if(c.getInt(c.getColumnIndex(KEY_TOTAL_BALLS_BOWLED))+mBalls == 0)
 			{
 				mStrikeRate = c.getInt(c.getColumnIndex(KEY_TOTAL_BALLS_BOWLED));
 			}
@@ -1314,6 +1329,7 @@ public class StatisticsDatabaseT20 {
 			cvUpdate.put(KEY_EFFICIENCY, mEfficiency);
 					
 			ourDatabase.update(teamNames[teamIndex], cvUpdate, KEY_ROWID+"="+rowID, null);
+			c.close();
 						
 		}
 		

@@ -97,6 +97,29 @@ public class StatsTest {
 	}
 
 	@Test
+	public void fiveWicketsMakeAHaulAndNoWicketsNoStrikeRate() throws Exception {
+		StartScreen start = App.launch();
+		StatisticsDatabase odi = new StatisticsDatabase(start);
+		odi.open();
+		odi.updateBowlingStats(0, 1, 1, 60, 40, 0, 5, 0, 0, 0, 0);
+		odi.updateBowlingStats(0, 2, 1, 24, 30, 0, 0, 0, 0, 0, 0);
+		odi.updateBowlingStats(0, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+		String[][] odiRows = odi.getDataSquad(0, 0, 1);
+		odi.close();
+		StatisticsDatabaseT20 t20 = new StatisticsDatabaseT20(start);
+		t20.open();
+		t20.updateBowlingStats(0, 1, 1, 24, 20, 0, 5, 0, 0, 0, 0);
+		t20.updateBowlingStats(0, 2, 1, 24, 30, 0, 0, 0, 0, 0, 0);
+		t20.updateBowlingStats(0, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+		String[][] t20Rows = t20.getDataSquad(0, 0, 1);
+		t20.close();
+		for (String[][] rows : new String[][][] { odiRows, t20Rows }) {
+			assertEquals("1", rows[0][23]);
+			assertEquals("NA", rows[1][21]);
+		}
+	}
+
+	@Test
 	public void recordsShowTheTopFiveForT20AndOdi() throws Exception {
 		MatchTest.playMatch();
 		AllRecords records = App.open(StartScreenTest.tap(StartScreenTest.menu(), R.id.button2, R.id.records),
