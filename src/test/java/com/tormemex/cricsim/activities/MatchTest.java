@@ -101,17 +101,24 @@ public class MatchTest {
 	}
 
 	/**
-	 * Launches the app and plays a T20 match, India batting first against Australia, to its
-	 * result; returns both totals.
+	 * Launches the app and plays both innings of a T20 match, India batting first against
+	 * Australia; returns the Intents for Summary after each.
 	 */
-	static int[] playMatch() throws InterruptedException {
+	static Intent[] playBothInnings() throws InterruptedException {
 		App.launch();
 		Intent first = playInnings(toss(Play.class));
 		Summary inningsBreak = App.open(first, Summary.class);
 		ShadowDialog.getLatestDialog().findViewById(R.id.proceed2).performClick();
-		Intent second = playInnings(App.next(inningsBreak, Play2.class));
-		App.open(second, Summary.class);
-		return new int[] { first.getIntExtra("Current Runs", 0), second.getIntExtra("Current Runs", 0) };
+		return new Intent[] { first, playInnings(App.next(inningsBreak, Play2.class)) };
+	}
+
+	/**
+	 * Plays a T20 match as playBothInnings does, to its result; returns both totals.
+	 */
+	static int[] playMatch() throws InterruptedException {
+		Intent[] innings = playBothInnings();
+		App.open(innings[1], Summary.class);
+		return new int[] { innings[0].getIntExtra("Current Runs", 0), innings[1].getIntExtra("Current Runs", 0) };
 	}
 
 	@Test
@@ -164,12 +171,9 @@ public class MatchTest {
 
 	@Test
 	public void aTieIsStoredAsPlayedWithNoWinner() throws Exception {
-		App.launch();
-		Intent first = playInnings(toss(Play.class));
-		Summary inningsBreak = App.open(first, Summary.class);
-		ShadowDialog.getLatestDialog().findViewById(R.id.proceed2).performClick();
-		Intent second = playInnings(App.next(inningsBreak, Play2.class));
-		Summary result = App.open(second.putExtra("Current Runs", first.getIntExtra("Current Runs", 0)), Summary.class);
+		Intent[] innings = playBothInnings();
+		Summary result = App.open(innings[1].putExtra("Current Runs", innings[0].getIntExtra("Current Runs", 0)),
+				Summary.class);
 		assertEquals("Match ended as a Draw",
 				((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.heading3)).getText().toString());
 
