@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -411,7 +412,7 @@ public class SelectSquad extends Activity {
 					  text.setBackgroundResource(R.drawable.green_circle);
 				  }
 				  
-				  text.setTextSize(getResources().getDimension(R.dimen.percentage_win_lose_text_size));
+				  text.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.percentage_win_lose_text_size));
 				  text.setLayoutParams(new LinearLayout.LayoutParams((int)getResources().getDimension(R.dimen.tossresultheight),(int)getResources().getDimension(R.dimen.tossresultheight)));
 				  text.setTextColor(Color.WHITE);
 				  
@@ -533,7 +534,7 @@ public class SelectSquad extends Activity {
 						// every property changed above is set again here.
 						text.setBackgroundColor(Color.BLACK);
 						text.setText("SELECT A TOTAL OF 11 PLAYERS");
-						text.setTextSize(getResources().getDimension(R.dimen.teams_heading_text_size));
+						text.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.teams_heading_text_size));
 						text.setTextColor(Color.RED);
 				
 						text.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -545,7 +546,7 @@ public class SelectSquad extends Activity {
 					{
 						text.setBackgroundColor(Color.BLACK);
 						text.setText("TOTAL PLAYERS SELECTED EXCEEDING 11");
-						text.setTextSize(getResources().getDimension(R.dimen.teams_heading_text_size));
+						text.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.teams_heading_text_size));
 						text.setTextColor(Color.RED);
 						text.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 						toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, 0);

@@ -39,9 +39,12 @@ public class Splash extends Activity {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		 SharedPreferences.Editor prefEditor = prefs.edit();
 		 int n = prefs.getInt("app_enter_count", 0);
-		 // Counts app launches; the count is stored before the databases finish loading.
-		 prefEditor.putInt("app_enter_count", (++n));
-		 prefEditor.commit();
+		 // Counts app launches, and not a splash made again after a turn; the count is stored
+		 // before the databases finish loading.
+		 if (savedInstanceState == null) {
+			 prefEditor.putInt("app_enter_count", (++n));
+			 prefEditor.commit();
+		 }
 		
 	}
 

@@ -229,6 +229,7 @@ public class StartScreen extends Activity {
 			MyApplication.resumeMusic(StartScreen.this);
 		}
 		 
+		spButtons.release();
 		MyApplication.unbindDrawables(findViewById(R.id.start_screen_layout));
 		System.gc();
 	}
@@ -367,8 +368,9 @@ mS=(ImageView)findViewById(R.id.mS);
 		// handling buttons
 
 		spButtons = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
-		// This stores the sound id in a static field, so it outlives this activity instance. Click
-		// sounds themselves go through MyApplication.playClickSound.
+		// This stores the sound id in a static field, so it outlives this activity instance and its
+		// pool, which onDestroy releases. Click sounds themselves go through
+		// MyApplication.playClickSound.
 		SOUND_CLICK = spButtons.load(this, R.raw.click2, 1);
 
 		// Staggered entrances at 1500/1600/1700 ms make b1, b2 and b3 arrive 100 ms apart.

@@ -971,6 +971,7 @@ public class Summary extends Activity {
 					startActivity(intent);
 					overridePendingTransition(R.anim.fade_in_activity, R.anim.fade_out_activity);
 					MyApplication.playMusic(Summary.this);
+					dialogSummary.dismiss();
 					finish();
 				}
 			});

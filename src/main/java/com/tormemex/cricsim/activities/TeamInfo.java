@@ -22,7 +22,7 @@ public class TeamInfo {
 			// rows must be filled by a team method before sort is called.
 			for (int i=0; i<11 ; i++)
 			{
-				for (int j=0 ; j<3 ; j++)
+				for (int j=0 ; j<4 ; j++)
 				{
 					teamInfo[i][j] = ""; 
 				}

@@ -72,6 +72,7 @@ public class TossScreen extends Activity {
   int mChoiceFirst;
   int mChoiceSecond;
   Random r;
+  Timer buttonTimer;
   int totalPlayers, mChoiceSwap;
   private Interpolator accelerator = new AccelerateInterpolator();
   private Interpolator decelerator = new DecelerateInterpolator();
@@ -153,6 +154,7 @@ public class TossScreen extends Activity {
 	@Override
 	public void onDestroy()
 {	super.onDestroy();
+	buttonTimer.cancel();
 	MyApplication.resumeMusic(this);
 	// Views are unbound from the toss screen root after the activity is destroyed. This releases
 	// the frame-animation backgrounds set during the toss.
@@ -354,6 +356,7 @@ System.gc();
 			animation_coin_hidden.startAnimation(accelerate_decelerate2);
               			  	}
               			});
+              			buttonTimer.cancel();
               			}
 
                   }, 100);
@@ -382,7 +385,7 @@ System.gc();
 	  //lock buttons
 	  heads.setClickable(false);
 	  tails.setClickable(false);
-	  final Timer buttonTimer = new Timer();
+	  buttonTimer = new Timer();
 	  buttonTimer.schedule(new TimerTask() {
       		@Override
       		public void run() {
