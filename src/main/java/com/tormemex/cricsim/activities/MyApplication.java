@@ -18,10 +18,10 @@ import android.widget.AdapterView;
 public class MyApplication extends Application {
 	static boolean spLoaded;
 	static SharedPreferences prefs;
-	private static MediaPlayer clickPlayer;
+	private static MediaPlayer musicPlayer;
 	static SoundPool soundP;
 	static int spBallHitId, spSwingId, spCoinTossId, spClickId, spClick2Id, spWinId,
-		spLossId;;
+		spLossId;
 	
 	@Override
     public void onCreate() {
@@ -51,9 +51,9 @@ public class MyApplication extends Application {
 		spWinId = soundP.load(this, R.raw.wincheersound, 1);
 		spLoaded = false;
 		spLossId = soundP.load(this, R.raw.lostandmiss, 1);
-		clickPlayer = MediaPlayer.create(this, R.raw.homemusic);
-		clickPlayer.setLooping(true);
-		clickPlayer.setVolume(0.3f, 0.3f);
+		musicPlayer = MediaPlayer.create(this, R.raw.homemusic);
+		musicPlayer.setLooping(true);
+		musicPlayer.setVolume(0.3f, 0.3f);
     }
 	public static void playClickSound(Context mContext) {
 		// Sound effects default to on when the preference is absent.
@@ -114,42 +114,42 @@ public class MyApplication extends Application {
 	public static void playMusic(Context mContext) {
 		if (prefs.getBoolean("cricsim_music_on", true)) {
 		// The old player is released and replaced, so later pause and resume act on the new track.
-		clickPlayer.release();
-		clickPlayer = MediaPlayer.create(mContext, R.raw.homemusic);
-		clickPlayer.setVolume(0.3f, 0.3f);
-		clickPlayer.start();
-		clickPlayer.setLooping(true);
+		musicPlayer.release();
+		musicPlayer = MediaPlayer.create(mContext, R.raw.homemusic);
+		musicPlayer.setVolume(0.3f, 0.3f);
+		musicPlayer.start();
+		musicPlayer.setLooping(true);
 		}
 	}
 
 	public static void playAmbience(Context mContext) {
 		if (prefs.getBoolean("cricsim_music_on", true)) {
-		clickPlayer.release();
-		clickPlayer = MediaPlayer.create(mContext, R.raw.ambience);
-		clickPlayer.setVolume(0.1f, 0.1f);
-		clickPlayer.start();
-		clickPlayer.setLooping(true);
+		musicPlayer.release();
+		musicPlayer = MediaPlayer.create(mContext, R.raw.ambience);
+		musicPlayer.setVolume(0.1f, 0.1f);
+		musicPlayer.start();
+		musicPlayer.setLooping(true);
 		}
 	}
 
 	public static void pauseMusic(Context mContext) {
 		// Pauses regardless of the music preference, while resume checks it.
-		clickPlayer.pause();
+		musicPlayer.pause();
 	}
 
 	public static void resumeMusic(Context mContext) {
 		if (prefs.getBoolean("cricsim_music_on", true)) {
-		clickPlayer.start();
+		musicPlayer.start();
 		}
 	}
 	
 	public static void resetMusic(Context mContext) {
 		if (prefs.getBoolean("cricsim_music_on", true)) {
-		clickPlayer.stop();
-		clickPlayer.release();
-		clickPlayer = MediaPlayer.create(mContext, R.raw.homemusic);
-		clickPlayer.setLooping(true);
-		clickPlayer.setVolume(0.3f, 0.3f);
+		musicPlayer.stop();
+		musicPlayer.release();
+		musicPlayer = MediaPlayer.create(mContext, R.raw.homemusic);
+		musicPlayer.setLooping(true);
+		musicPlayer.setVolume(0.3f, 0.3f);
 		}
 	}
 	public static void unbindDrawables(View view) {

@@ -37,7 +37,7 @@ public class StartScreenTest {
 	}
 
 	static MediaPlayer music() {
-		return ReflectionHelpers.getStaticField(MyApplication.class, "clickPlayer");
+		return ReflectionHelpers.getStaticField(MyApplication.class, "musicPlayer");
 	}
 
 	static StartScreen menu() {
